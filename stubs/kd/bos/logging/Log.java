@@ -6,13 +6,7 @@ import java.util.logging.Logger;
 
 public class Log {
 
-    private final Logger logger;
-
-    Log(Class<?> type) {
-        this.logger = Logger.getLogger(type.getName());
-    }
-
     public void error(String message, Throwable t) {
-        logger.log(Level.SEVERE, message, t);
+        Logger.getGlobal().log(Level.SEVERE, message, t);
     }
 }

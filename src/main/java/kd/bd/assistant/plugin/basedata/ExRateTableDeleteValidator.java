@@ -76,7 +76,7 @@ public class ExRateTableDeleteValidator extends AbstractValidator {
         }
     }
 
-    // Returns those ids from pkList that appear in the given column; query errors are logged and yield what was read so far.
+    // Returns those ids from pkList that appear in the given column; query errors are logged and rethrown.
     private Set<String> batchQueryQuotedIds(final List<Object> pkList, final String selectSql, final String column) {
         final Set<String> quotedIds = new HashSet<String>(pkList.size());
         if (pkList.isEmpty()) {
@@ -94,6 +94,7 @@ public class ExRateTableDeleteValidator extends AbstractValidator {
             });
         } catch (Exception e) {
             logger.error("ExRateTableDeleteValidator_batchQueryQuotedIds_error.", e);
+            throw e;
         }
         return quotedIds;
     }
