@@ -61,16 +61,16 @@ public class ExRateTableDeleteValidator extends AbstractValidator {
             // win over sync references, which win over the organisation check.
             if (null != pkStr && quotedByExRate.contains(pkStr)) {
                 this.addMessage(dataEntity, ResManager.getKDString("ExRateTableDeleteValidator_0",
-                    "bos-i18nbd-opplugin", new Object[0]));
+                    "bos-i18nbd-opplugin"));
             } else if (null != pkStr && quotedBySync.contains(pkStr)) {
                 this.addMessage(dataEntity, ResManager.getKDString("ExRateTableDeleteValidator_2",
-                    "bos-i18nbd-opplugin", new Object[0]));
+                    "bos-i18nbd-opplugin"));
             } else {
                 Object tarOrgid = dataEntity.getObjectByName("orgid_id");
                 // A missing orgid_id skips the organisation check entirely.
                 if (null != tarOrgid && !tarOrgid.toString().equals(orgId)) {
                     this.addMessage(dataEntity, ResManager.getKDString("ExRateTableDeleteValidator_1",
-                        "bos-i18nbd-opplugin", new Object[0]));
+                        "bos-i18nbd-opplugin"));
                 }
             }
         }
